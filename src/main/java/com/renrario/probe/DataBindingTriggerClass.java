@@ -1,0 +1,7 @@
+package com.renrario.probe;
+
+/**
+ * Empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}
