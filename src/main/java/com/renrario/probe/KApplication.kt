@@ -58,7 +58,7 @@ class KApplication : Application() {
                 KBluetoothManager.bleRssiDevices[index]=BleRssiDevice(null).apply {
                     needRestDevice = true
                     needRestDeviceInfo = id ?:""
-                    reconnecting = true
+                    isReconnecting = true
                     showReconnecting = true
                 }
                 KBluetoothManager.restDeviceSearch=true

@@ -77,7 +77,7 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        KApplication.instance.resetData()
+        KApplication.getInstance().resetData()
         bleRssiDevices = KBluetoothManager.bleRssiDevices
         KBluetoothManager.bluetoothStateListener = this
 
@@ -167,10 +167,10 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
                                 }
                                 // This is set for every device needing a tip, whether or not a
                                 // dialog was shown for it.
-                                device.arriveWork = true
+                                device.isArriveWork = true
                             }
                             if (needTipDevices.isEmpty()) {
-                                KApplication.instance.notifyWork(false)
+                                KApplication.getInstance().notifyWork(false)
                             }
                         }
                     }
@@ -331,7 +331,7 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
     override fun onConnectionError(device: BluetoothDevice, errorMessage: String) {
     }
 
-    override fun onDeviceNotify(device: BluetoothDevice?, characteristicUuid: UUID?, data: ByteArray) {
+    override fun onDeviceNotify(device: BluetoothDevice, characteristicUuid: UUID, data: ByteArray) {
     }
 
 
@@ -427,7 +427,7 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
             bleRssiDevices[devicePosition] = BleRssiDevice()
             item.stopProbeWork()
             KBluetoothManager.disconnectDevice(item.id)
-            KApplication.instance.clearPositionData(devicePosition)
+            KApplication.getInstance().clearPositionData(devicePosition)
         }.show(supportFragmentManager, "disconnect")
     }
 
@@ -515,11 +515,11 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
      */
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        KApplication.instance.saveData()
+        KApplication.getInstance().saveData()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        KApplication.instance.saveData()
+        KApplication.getInstance().saveData()
     }
 }

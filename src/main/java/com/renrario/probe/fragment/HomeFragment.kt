@@ -28,14 +28,14 @@ class HomeFragment : ConnectFragment() {
         super.onResume()
         // The parent notifies this adapter only while the fragment is resumed. The callback is
         // removed in onPause.
-        parent.setUpdateDevicesChange {
+        parent.updateDevicesChange = {
             listAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        parent.setUpdateDevicesChange(null)
+        parent.updateDevicesChange = null
     }
 
     override fun onCreateView(
@@ -297,8 +297,8 @@ class HomeFragment : ConnectFragment() {
                     probeHolder.itemBinding.bettyProgress.progress = 0
                 }
                 probeHolder.itemBinding.arcProgress.updateTemp(
-                    probe.currentFoodTemp,
-                    probe.settingFoodTmp
+                    probe.currentFoodTemp.toFloat(),
+                    probe.settingFoodTmp.toFloat()
                 )
 
                 // Reconnecting swaps the food image for the warning icon and shows the no-signal

@@ -13,11 +13,10 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToPreSettingFragment(
     public val numberIndex: Int
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_homeFragment_to_preSettingFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This key has to match the argument name the destination reads.
         result.putInt("number_index", this.numberIndex)

@@ -133,7 +133,7 @@ class PreSettingFoodFragment : ConnectFragment() {
 
                 // numberIndex must be a valid index into parent.bleRssiDevices. The target and
                 // food are assigned before startProbeWork(true) is called.
-                parent.bleRssiDevices[args.numberIndex].working = true
+                parent.bleRssiDevices[args.numberIndex].isWorking = true
                 // Strips the unit before parsing, so "63°C" becomes 63. Any other leftover text
                 // makes toInt throw a NumberFormatException.
                 parent.bleRssiDevices[args.numberIndex].settingFoodTmp = item.temp.replace("°C","").toInt()

@@ -17,13 +17,12 @@ class PreSettingFragmentDirections private constructor() {
     val food: Int,
     val numberIndex: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_preSettingFragment_to_preSettingFoodFragment
+    override fun getActionId(): Int = R.id.action_preSettingFragment_to_preSettingFoodFragment
 
     /**
      * Because this is a getter, every read builds a fresh Bundle from the stored values.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("food", this.food)
         result.putInt("number_index", this.numberIndex)
@@ -35,10 +34,9 @@ class PreSettingFragmentDirections private constructor() {
     val food: Int,
     val numberIndex: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_preSettingFragment_to_preSettingTmpFragment
+    override fun getActionId(): Int = R.id.action_preSettingFragment_to_preSettingTmpFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("food", this.food)
         result.putInt("number_index", this.numberIndex)
@@ -50,10 +48,9 @@ class PreSettingFragmentDirections private constructor() {
     val food: Int,
     val numberIndex: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_preSettingFragment_to_preSettingTimerFragment
+    override fun getActionId(): Int = R.id.action_preSettingFragment_to_preSettingTimerFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("food", this.food)
         result.putInt("number_index", this.numberIndex)

@@ -70,7 +70,7 @@ class PreSettingTmpFragment : ConnectFragment() {
                         // settingFood is assigned before startProbeWork(true), and working is set
                         // only after that call.
                         it.startProbeWork(true)
-                        it.working = true
+                        it.isWorking = true
                     }
                     findNavController().navigate(
                         PreSettingTmpFragmentDirections.actionPreSettingTmpFragmentToHomeFragment()

@@ -13,112 +13,33 @@ import kotlin.random.Random
  */
 class BleRssiDevice(var device: BluetoothDevice? = null) {
 
-    private var name = ""
-    private var id = ""
-    private var isWorking = false
-    private var isReconnecting = false
-    private var showReconnecting = false
-    private var workTimerFlag = false
-    private var settingFood = 0
-    private var settingFoodTmp = 0
-    private var bettery = 0
-    private var needRestDeviceInfo = ""
-    private var isArriveWork = false
-    private val timeLab = ObservableField<String>()
+    var name = ""
+        get() = device?.name?:""
+    var id = ""
+        get() = device?.let { getKId(it) } ?: "-"
+    var isWorking = false
+    var isReconnecting = false
+    var showReconnecting = false
+    var workTimerFlag = false
+    var settingFood = 0
+    var settingFoodTmp = 0
+    var bettery = 0
+    var needRestDeviceInfo = ""
+    var isArriveWork = false
+    val timeLab = ObservableField<String>()
 
-    fun setName(name: String) {
-        this.name = name
-    }
+    var needTipWorkFinish = false
 
-    fun getName() = device?.name?:""
+    var needRestDevice = false
 
-    fun setId(id: String) {
-        this.id = id
-    }
-
-    fun getId() = device?.getKId() ?: "-"
-
-    fun isWorking() = isWorking
-
-    fun setWorking(value: Boolean) {
-        isWorking = value
-    }
-
-    fun isReconnecting() = isReconnecting
-
-    fun setReconnecting(value: Boolean) {
-        isReconnecting = value
-    }
-
-    fun getShowReconnecting() = showReconnecting
-
-    fun setShowReconnecting(value: Boolean) {
-        showReconnecting = value
-    }
-
-    fun getWorkTimerFlag() = workTimerFlag
-
-    fun setWorkTimerFlag(value: Boolean) {
-        workTimerFlag = value
-    }
-
-    fun getSettingFood() = settingFood
-
-    fun setSettingFood(value: Int) {
-        settingFood = value
-    }
-
-    fun getSettingFoodTmp() = settingFoodTmp
-
-    fun setSettingFoodTmp(value: Int) {
-        settingFoodTmp = value
-    }
-
-    fun getBettery() = bettery
-
-    fun setBettery(value: Int) {
-        bettery = value
-    }
-
-    private var needTipWorkFinish = false
-    fun getNeedTipWorkFinish() = needTipWorkFinish
-
-    fun setNeedTipWorkFinish(value: Boolean) {
-        needTipWorkFinish = value
-    }
-
-    private var needRestDevice = false
-    fun getNeedRestDevice() = needRestDevice
-
-    fun setNeedRestDevice(value: Boolean) {
-        needRestDevice = value
-    }
-
-    fun getNeedRestDeviceInfo() = needRestDeviceInfo
-
-    fun setNeedRestDeviceInfo(info: String) {
-        needRestDeviceInfo = info
-    }
-
-    fun isArriveWork() = isArriveWork
-
-    fun setArriveWork(value: Boolean) {
-        isArriveWork = value
-    }
-
-    fun getTimeLab(): ObservableField<String> {
-        return timeLab
-    }
-
-    private var currentFoodTemp = 0
-    fun getCurrentFoodTemp() = currentFoodTemp
+    var currentFoodTemp = 0
 
     /**
      * Non-positive readings show "...". Otherwise the tenths digit is random from 1 to 3. For
      * example 25 gives "25.2°C", or 25 × 1.8 + 32 = 77.0, shown as "77.x°F".
      */
-    fun setCurrentFoodTemp(value: Int) {
-        currentFoodTemp = value
+        set(value) {
+        field = value
         if (currentFoodTemp <= 0) {
             currentFoodTempStr = "..."
         } else {
@@ -151,21 +72,15 @@ class BleRssiDevice(var device: BluetoothDevice? = null) {
         }
     }
 
-    private var currentFoodTempStr = "..."
-    fun getCurrentFoodTempStr() = currentFoodTempStr
+    var currentFoodTempStr = "..."
 
-    fun setCurrentFoodTempStr(value: String) {
-        currentFoodTempStr = value
-    }
-
-    private var currentStoveTemp = 0
-    fun getCurrentStoveTemp() = currentStoveTemp
+    var currentStoveTemp = 0
 
     /**
      * Same display rules as setCurrentFoodTemp, but with no target check.
      */
-    fun setCurrentStoveTemp(value: Int) {
-        currentStoveTemp = value
+        set(value) {
+        field = value
         if (currentStoveTemp <= 0) {
             currentStoveTempStr = "..."
         } else {
@@ -191,19 +106,9 @@ class BleRssiDevice(var device: BluetoothDevice? = null) {
 
     }
 
-    private var currentStoveTempStr = "..."
-    fun getCurrentStoveTempStr() = currentStoveTempStr
+    var currentStoveTempStr = "..."
 
-    fun setCurrentStoveTempStr(value: String) {
-        currentStoveTempStr = value
-    }
-
-    private var dataFreshTime = 0L
-    fun getDataFreshTime() = dataFreshTime
-
-    fun setDataFreshTime(value: Long) {
-        dataFreshTime = value
-    }
+    var dataFreshTime = 0L
 
     /**
      * Only a pre-start call cancels a running countdown. isArriveWork is reset on every call.
@@ -230,7 +135,9 @@ class BleRssiDevice(var device: BluetoothDevice? = null) {
     /**
      * Arms the countdown and shows its starting value. Ticking begins only in startWorTimer.
      */
-    fun setWorkTime(time: Int) {
+    var workTime: Int
+        get() = workTimerTime
+        set(time) {
         timer?.cancel()
         timer = null
         workTimerTime = time

@@ -75,4 +75,4 @@ fun Int.tempConvertLimit10(): String {
 /**
  * A missing name or address leaves that side empty around " - ".
  */
-fun BluetoothDevice.getKId() = "${this.name?:""} - ${this.address?:""}"
+fun getKId(device: BluetoothDevice) = "${device.name?:""} - ${device.address?:""}"

@@ -35,7 +35,7 @@ class GattManager(private val context: Context) {
                         KBluetoothManager.bleRssiDevices.find { it.id == device?.let { d -> getKId(d) } }
                     device1?.let {
                         it.dataFreshTime = System.currentTimeMillis()
-                        it.reconnecting = false
+                        it.isReconnecting = false
                         it.showReconnecting = false
                     }
                     // Notifications are enabled only after discovery finishes, in
@@ -53,7 +53,7 @@ class GattManager(private val context: Context) {
                     //断开
                     val device1 =
                         KBluetoothManager.bleRssiDevices.find { it.id == device?.let { d -> getKId(d) } }
-                    device1?.reconnecting = true
+                    device1?.isReconnecting = true
                     device?.let {
                         KBluetoothManager.bluetoothStateListener?.onDeviceDisconnected(it)
                     }
@@ -100,7 +100,7 @@ class GattManager(private val context: Context) {
                     device1.currentStoveTemp = stoveTemp
                     device1.bettery = batteryLeft
                     device1.showReconnecting = false
-                    device1.reconnecting = false
+                    device1.isReconnecting = false
                 }
                 device?.let {
                     // 通知外部观察者数据可用

@@ -114,7 +114,7 @@ object KBluetoothManager {
     /**
      * Get the current Bluetooth state
      */
-    fun getBluetoothState() =
+    val bluetoothState get() =
         bluetoothAdapter?.isEnabled ?: false
 
 

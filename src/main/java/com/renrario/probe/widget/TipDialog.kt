@@ -36,7 +36,7 @@ class TipDialog : DialogFragment() {
                     if (workTimerFlag) {
                         stopWorTimer()
                     }
-                    working = false
+                    isWorking = false
                     needTipWorkFinish = false
                 }
             }
