@@ -12,12 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
 
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
@@ -48,15 +44,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        synchronized (sRootBindings) {
-            sRootBindings.put(view, this);
-        }
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        synchronized (sRootBindings) {
-            return sRootBindings.get(view);
-        }
+        // Nothing here reads a binding back from its root view.
     }
 
     public abstract void invalidateAll();
