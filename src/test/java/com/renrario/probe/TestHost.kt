@@ -48,6 +48,12 @@ object TestHost {
         idle()
     }
 
+    /**
+     * Lets real time pass as on a phone, whose main thread runs what is posted to it at once: the
+     * tick's posts are run every 100 ms instead of piling up (two tip dialogs shown for one slot).
+     */
+    fun runFor(ms: Long) = repeat((ms / 100).toInt()) { Thread.sleep(100); idle() }
+
     fun probe(name: String, address: String): BluetoothDevice =
         ShadowBluetoothDevice.newInstance(address).also { shadowOf(it).setName(name) }
 
