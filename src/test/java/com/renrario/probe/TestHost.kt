@@ -25,9 +25,9 @@ import java.util.UUID
  * app keeps its probes in process-wide objects, so each start clears them first.
  */
 object TestHost {
-    fun start(): ActivityController<MainActivity> {
+    fun start(ble: Boolean = true): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, ble)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
