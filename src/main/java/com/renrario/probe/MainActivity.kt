@@ -77,9 +77,9 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        KBluetoothManager.bluetoothStateListener = this
         KApplication.getInstance().resetData()
         bleRssiDevices = KBluetoothManager.bleRssiDevices
-        KBluetoothManager.bluetoothStateListener = this
 
         val languageType = SharedPreferenceHelper.getInstance().languageType
         // Type 3 and any unknown value fall back to English.

@@ -2,6 +2,8 @@ package com.renrario.probe
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,5 +20,12 @@ class HomeScreenTest {
             assertEquals("${slot + 1}", row.findViewById<android.widget.TextView>(R.id.probe_index).text)
             assertEquals(android.view.View.INVISIBLE, row.findViewById<android.view.View>(R.id.betty).visibility)
         }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("tip_err"))
+    }
+
+    @Test
+    fun startWithBluetoothOffShowsTheBluetoothTip() {
+        val activity = TestHost.start(bluetoothOn = false).get()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("tip_err")!!.isAdded)
     }
 }

@@ -25,19 +25,23 @@ import java.util.UUID
  * app keeps its probes in process-wide objects, so each start clears them first.
  */
 object TestHost {
-    fun start(ble: Boolean = true): ActivityController<MainActivity> {
+    private var running: ActivityController<MainActivity>? = null
+
+    fun start(ble: Boolean = true, bluetoothOn: Boolean = true): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, ble)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn)
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.VIBRATE
         )
+        // The last test's activity would go on ticking on its timer thread.
+        running?.let { runCatching { it.pause().stop().destroy() } }
         KBluetoothManager.bluetoothAdapter = null
         KBluetoothManager.scanning = false
         KBluetoothManager.restDeviceSearch = false
         for (i in 0 until 4) KBluetoothManager.bleRssiDevices[i] = BleRssiDevice()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it; idle() }
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
