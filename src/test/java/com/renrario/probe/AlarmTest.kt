@@ -4,7 +4,6 @@ import android.media.MediaPlayer
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.renrario.probe.utils.KBluetoothManager
 import com.renrario.probe.utils.SharedPreferenceHelper
 import com.renrario.probe.widget.TipDialog
@@ -41,8 +40,7 @@ class AlarmTest {
         KApplication.getInstance().notifyWork(false)
     }
 
-    private fun row(slot: Int): View =
-        controller.get().findViewById<RecyclerView>(R.id.probe_list).layoutManager!!.findViewByPosition(slot)!!
+    private fun row(slot: Int): View = TestHost.row(controller.get(), slot)
 
     private fun tip(slot: Int) = controller.get().supportFragmentManager.findFragmentByTag("tip_temp$slot") as TipDialog?
 

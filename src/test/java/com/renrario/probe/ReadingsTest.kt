@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import com.renrario.probe.utils.KBluetoothManager
 import com.renrario.probe.utils.SharedPreferenceHelper
 import org.junit.After
@@ -33,8 +32,7 @@ class ReadingsTest {
     @After
     fun end() { controller.pause().stop().destroy() }
 
-    private fun row(slot: Int): View =
-        controller.get().findViewById<RecyclerView>(R.id.probe_list).layoutManager!!.findViewByPosition(slot)!!
+    private fun row(slot: Int): View = TestHost.row(controller.get(), slot)
 
     private fun text(slot: Int, id: Int) = row(slot).findViewById<TextView>(id).text.toString()
 

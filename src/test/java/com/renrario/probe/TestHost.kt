@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renrario.probe.utils.BleRssiDevice
 import com.renrario.probe.utils.KBluetoothManager
 import org.robolectric.Robolectric
@@ -80,6 +81,10 @@ object TestHost {
         characteristic.value = data
         shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
     }
+
+    /** Slot's row on the home screen. */
+    fun row(activity: MainActivity, slot: Int): View =
+        activity.findViewById<RecyclerView>(R.id.probe_list).layoutManager!!.findViewByPosition(slot)!!
 
     /** The visible texts under a view, in layout order. */
     fun texts(view: View): List<String> = when {
