@@ -239,13 +239,14 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
 
 
     /**
-     * Cancelling the timer stops ticks that touch this activity after it is gone. The wake lock
+     * Cancelling the timers stops ticks that touch this activity after it is gone. The wake lock
      * taken in onCreate is released here.
      */
     override fun onDestroy() {
         super.onDestroy()
         wakeLock?.release()
         reconnectTimer.cancel()
+        connectDialogTimer?.cancel()
         KBluetoothManager.bluetoothStateListener = null
     }
 
@@ -403,6 +404,7 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
             showConnectLoading = true
             loadingDialog.show(supportFragmentManager, "connect")
             KBluetoothManager.connectDevice(device, position)
+            connectDialogTimer?.cancel()
             connectDialogTimer = Timer().apply {
                 schedule(object : TimerTask() {
                     override fun run() {

@@ -81,7 +81,32 @@ class ConnectTest {
         TestHost.idle()
         assertNull(activity.bleRssiDevices[1].device)
         assertFalse(shadowOf(gatt).isConnected)
+        assertTrue(shadowOf(gatt).isClosed)
         assertEquals("", saved.getString("device_1", null))
+    }
+
+    @Test
+    fun findDialogComesBackAfterRecreateWithItsSlotAndConfirmDialogCloses() {
+        val controller = TestHost.start()
+        TestHost.connect(controller.get(), 0, TestHost.probe("SILV-C", "00:11:22:33:44:03"))
+        TestHost.tick()
+        slot(controller.get(), 0).findViewById<View>(R.id.probe_index).performClick()
+        TestHost.idle()
+        controller.recreate() // e.g. the screen is turned while the disconnect confirm shows
+        TestHost.idle()
+        assertNull(dialog(controller.get(), "disconnect"))
+
+        slot(controller.get(), 2).findViewById<View>(R.id.start_btn).performClick()
+        TestHost.idle()
+        controller.recreate()
+        TestHost.idle()
+        val activity = controller.get()
+        val probe = TestHost.probe("SILV-1", "00:11:22:33:44:01")
+        activity.onBluetoothScanResult(probe) // as a new scan reports it
+        TestHost.idle()
+        dialog(activity, "find")!!.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
+        TestHost.idle()
+        assertSame(probe, activity.bleRssiDevices[2].device)
     }
 
     @Test

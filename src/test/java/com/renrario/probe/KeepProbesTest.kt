@@ -72,7 +72,6 @@ class KeepProbesTest {
         val gatt = TestHost.connect(activity, 0, probe)
         gatt.connect() // the shadow now holds the link up, so the app's disconnect() shows on it
         val scanner = shadowOf(adapter.bluetoothLeScanner)
-        scanner.addScanResult(ScanResult(probe, null, -50, 0))
         val slot = activity.bleRssiDevices[0]
 
         switchBluetooth(false)
@@ -80,9 +79,15 @@ class KeepProbesTest {
         assertTrue(slot.needRestDevice)
         assertNull(slot.device)
         assertFalse(shadowOf(gatt).isConnected)
+        assertTrue(shadowOf(gatt).isClosed)
 
         switchBluetooth(true)
         assertNull(activity.supportFragmentManager.findFragmentByTag("tip_err"))
+        await { scanner.scanCallbacks.isNotEmpty() } // re-finding, the probe out of range
+        switchBluetooth(false) // off again before it was found: that scan ends
+        assertTrue(scanner.scanCallbacks.isEmpty())
+        scanner.addScanResult(ScanResult(probe, null, -50, 0))
+        switchBluetooth(true)
         await { slot.device === probe }
         assertFalse(slot.needRestDevice)
         assertTrue(scanner.scanCallbacks.isEmpty()) // the scan stopped once all were found
@@ -102,6 +107,7 @@ class KeepProbesTest {
 
         service.destroy()
         assertFalse(shadowOf(gatt).isConnected)
+        assertTrue(shadowOf(gatt).isClosed)
     }
 
     @Test

@@ -6,9 +6,12 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.databinding.BaseObservable
+import androidx.databinding.CallbackRegistry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.renrario.probe.utils.BleRssiDevice
 import com.renrario.probe.utils.Food
 import com.renrario.probe.utils.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
@@ -63,6 +66,11 @@ class PreSetTest {
         TestHost.idle()
     }
 
+    /** How many callbacks watch a probe's countdown text. */
+    private fun timeLabCallbacks(probe: BleRssiDevice) =
+        (BaseObservable::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }
+            .get(probe.timeLab) as CallbackRegistry<*, *, *>?)?.copyCallbacks()?.size ?: 0
+
     @Test
     fun foodAndDonenessSetTheSlotTarget() {
         openFromSlot(1, R.string.food_cattle)
@@ -106,8 +114,11 @@ class PreSetTest {
         try {
             assertEquals(listOf(125, true, true), listOf(probe.workTime, probe.workTimerFlag, probe.isWorking))
             assertEquals(View.VISIBLE, homeRow(3).findViewById<View>(R.id.timer_ll).visibility)
-            TestHost.tick()
+            TestHost.tick() // each tick rebinds the rows
             assertTrue(Regex("02:0[0-4]").matches(homeRow(3).findViewById<TextView>(R.id.timer).text))
+            assertEquals(1, timeLabCallbacks(probe))
+            tap(homeRow(3).findViewById(R.id.probe_setting)) // home's rows go with its view
+            assertEquals(0, timeLabCallbacks(probe))
         } finally {
             probe.stopWorTimer()
         }

@@ -72,6 +72,12 @@ class HomeFragment : ConnectFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // Recycles the rows, so each drops its countdown callback in onViewRecycled.
+        view?.findViewById<RecyclerView>(R.id.probe_list)?.adapter = null
+        super.onDestroyView()
+    }
+
     fun onClickSetting() {
         val action =
             HomeFragmentDirections.actionHomeFragmentToSettingFragment()
@@ -82,7 +88,10 @@ class HomeFragment : ConnectFragment() {
     class ProbeViewHolder(val itemBinding: ItemHomeProbeBinding) :
         RecyclerView.ViewHolder(
             itemBinding.root
-        )
+        ) {
+        /** Removes the countdown callback this row added to its probe, if any. */
+        var removeTimeLabCallback: (() -> Unit)? = null
+    }
 
     class ProbeAddViewHolder(val itemBinding: ItemHomeAddBinding) :
         RecyclerView.ViewHolder(
@@ -123,6 +132,10 @@ class HomeFragment : ConnectFragment() {
             }
 
             return holder
+        }
+
+        override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+            (holder as ProbeViewHolder).removeTimeLabCallback?.invoke()
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -227,11 +240,13 @@ class HomeFragment : ConnectFragment() {
             probeHolder.itemBinding.startBtn.setText(if (probe.isWorking) R.string.pause else R.string.start)
             probeHolder.itemBinding.startBtn.isSelected = probe.isWorking
             // Timer mode shows the countdown row and hides the target row. INVISIBLE rather than
-            // GONE keeps the card layout the same in both modes.
+            // GONE keeps the card layout the same in both modes. Each bind drops the callback the
+            // last bind added, so a row watches at most one countdown.
+            probeHolder.removeTimeLabCallback?.invoke()
             if (probe.workTimerFlag) {
                 probeHolder.itemBinding.timerLl.visibility = View.VISIBLE
                 probeHolder.itemBinding.temperatureLl.visibility = View.INVISIBLE
-                probe.timeLab.addOnPropertyChangedCallback(object :
+                val timeLabCallback = object :
                     Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         // onPropertyChanged may fire off the main thread, and MainScope runs on
@@ -240,7 +255,9 @@ class HomeFragment : ConnectFragment() {
                             probeHolder.itemBinding.timer.text = probe.timeLab.get()
                         }
                     }
-                })
+                }
+                probe.timeLab.addOnPropertyChangedCallback(timeLabCallback)
+                probeHolder.removeTimeLabCallback = { probe.timeLab.removeOnPropertyChangedCallback(timeLabCallback) }
             } else {
                 probeHolder.itemBinding.timerLl.visibility = View.INVISIBLE
                 probeHolder.itemBinding.temperatureLl.visibility = View.VISIBLE

@@ -45,7 +45,7 @@ class SettingFragment : BaseFragment() {
     ): View? {
         val binding = FragmentSettingBinding.inflate(inflater, container, false)
         // Needed so the layout's bindings observe the LiveData fields and update on change.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.view = this
         binding.backBtn.setOnClickListener { backNav() }
         return binding.root
@@ -75,6 +75,7 @@ class SettingFragment : BaseFragment() {
             else -> "sound"
         }
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         val rawId = resources.getIdentifier(
             id,
             "raw",

@@ -15,7 +15,7 @@ import java.util.UUID
 class GattManager(private val context: Context) {
     /**
      * One BluetoothGatt per getKId key. Entries are added by connect() and reconnect() and removed
-     * by disconnect() and disConnectAll().
+     * and closed by disconnect() and disConnectAll().
      */
     private val gattMap: MutableMap<String, BluetoothGatt> = mutableMapOf()
     /**
@@ -129,6 +129,7 @@ class GattManager(private val context: Context) {
     fun disconnect(kid: String) {
         val gatt = gattMap[kid]
         gatt?.disconnect()
+        gatt?.close()
         gattMap.remove(kid)
     }
 
@@ -151,6 +152,7 @@ class GattManager(private val context: Context) {
     fun disConnectAll() {
         gattMap.forEach { (_, gatt) ->
             gatt.disconnect()
+            gatt.close()
         }
         gattMap.clear()
     }

@@ -90,8 +90,8 @@ object KBluetoothManager {
         }else{
             val needRestDevices = bleRssiDevices.filter { it.needRestDevice }
             if(needRestDevices.isNotEmpty()){
-                    // While this flag is set, stopScan() returns without stopping. Only the scan
-                    // callback clears it, once every marked slot is found.
+                    // While this flag is set and Bluetooth is on, stopScan() returns without
+                    // stopping. Only the scan callback clears it, once every marked slot is found.
                     restDeviceSearch = true
                     Thread{
                         Log.e("KBluetoothManager","===> restSearch " )
@@ -104,8 +104,8 @@ object KBluetoothManager {
                     }.start()
             }
         }
-        // When the adapter is off this stops a running scan. During a re-find search the call is a
-        // no-op.
+        // When the adapter is off this stops a running scan, a re-find scan too. During a re-find
+        // search with the adapter on the call is a no-op.
         if (scanning) {
             stopScan()
         }
@@ -143,8 +143,8 @@ object KBluetoothManager {
     }
 
     fun stopScan() {
-        // Keeps the re-find scan running until all marked slots are matched.
-        if(restDeviceSearch){
+        // Keeps the re-find scan running until all marked slots are matched, while Bluetooth is on.
+        if(restDeviceSearch && bluetoothState){
             return
         }
         bluetoothLeScanner?.stopScan(scanCallback)
@@ -176,6 +176,7 @@ object KBluetoothManager {
         }
 
         override fun onScanFailed(errorCode: Int) {
+            scanning = false
         }
     }
 

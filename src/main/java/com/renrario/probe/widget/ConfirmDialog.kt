@@ -8,9 +8,15 @@ import androidx.fragment.app.DialogFragment
 import com.renrario.probe.databinding.DialogConfirmBinding
 
 /**
- * Shows text with cancel and confirm; confirm closes the dialog, then runs onConfirm.
+ * Shows text with cancel and confirm; confirm closes the dialog, then runs onConfirm. Android
+ * recreates the dialog without them (the no-argument form), so a recreated one closes at once.
  */
-class ConfirmDialog(private val text: String, private val onConfirm: () -> Unit) : DialogFragment() {
+class ConfirmDialog(private val text: String = "", private val onConfirm: () -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

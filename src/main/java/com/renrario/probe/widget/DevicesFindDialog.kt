@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,9 +17,16 @@ import com.renrario.probe.databinding.DialogDevicesFindBinding
 import com.renrario.probe.databinding.ItemFindDevicesDialogBinding
 
 /**
- * devicePosition is passed through to connectDevice as the slot the chosen device goes into.
+ * devicePosition is passed through to connectDevice as the slot the chosen device goes into. It is
+ * kept in the arguments, so a dialog that Android recreates still has it.
  */
-class DevicesFindDialog(private val devicePosition: Int) : DialogFragment() {
+class DevicesFindDialog() : DialogFragment() {
+
+    constructor(devicePosition: Int) : this() {
+        arguments = bundleOf("devicePosition" to devicePosition)
+    }
+
+    private val devicePosition get() = requireArguments().getInt("devicePosition")
 
     private var clickTime: Long = 0L
 
