@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 import java.util.UUID
 
-/** Job 12: the public helpers; plain JVM where they need no Android, Robolectric where they do. */
+/** The public helpers; plain JVM where they need no Android, Robolectric where they do. */
 @RunWith(Enclosed::class)
 class HelpersTest {
     class Plain {

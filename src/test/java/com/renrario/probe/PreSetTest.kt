@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 5: a connected slot's setting icon -> food grid -> food, temperature or timer -> target on that slot. */
+/** A connected slot's setting icon -> food grid -> food, temperature or timer -> target on that slot. */
 @RunWith(RobolectricTestRunner::class)
 class PreSetTest {
     private lateinit var activity: MainActivity

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Issue 7: home's setting button -> settings; taps edit the screen, submit saves, a new language restarts. */
+/** Home's setting button -> settings; taps edit the screen, submit saves, a new language restarts. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var activity: MainActivity
