@@ -141,41 +141,41 @@ class HomeFragment : ConnectFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val probe = data[position]
             val probeHolder = holder as ProbeViewHolder
-            val color = probeHolder.itemBinding.root.context
+            val context = probeHolder.itemBinding.root.context
             // Both branches set the same backgrounds and text colours, so a recycled holder never
             // keeps another row's arrived styling.
             if (probe.isArriveWork) {
                 probeHolder.itemBinding.backGround.setBackgroundResource(R.drawable.react_red_radius_5)
-                probeHolder.itemBinding.temLab.setTextColor(color.getColor(R.color.white))
+                probeHolder.itemBinding.temLab.setTextColor(context.getColor(R.color.white))
                 probeHolder.itemBinding.foodCurrentTmp.setTextColor(
-                    color.getColor(
+                    context.getColor(
                         R.color.white
                     )
                 )
-                probeHolder.itemBinding.stoveLab.setTextColor(color.getColor(R.color.white))
-                probeHolder.itemBinding.stove.setTextColor(color.getColor(R.color.white))
-                probeHolder.itemBinding.timerLab.setTextColor(color.getColor(R.color.white))
-                probeHolder.itemBinding.timer.setTextColor(color.getColor(R.color.white))
-                probeHolder.itemBinding.temperatureLab.setTextColor(color.getColor(R.color.white))
+                probeHolder.itemBinding.stoveLab.setTextColor(context.getColor(R.color.white))
+                probeHolder.itemBinding.stove.setTextColor(context.getColor(R.color.white))
+                probeHolder.itemBinding.timerLab.setTextColor(context.getColor(R.color.white))
+                probeHolder.itemBinding.timer.setTextColor(context.getColor(R.color.white))
+                probeHolder.itemBinding.temperatureLab.setTextColor(context.getColor(R.color.white))
                 probeHolder.itemBinding.temperature.setTextColor(
-                    color.getColor(
+                    context.getColor(
                         R.color.white
                     )
                 )
             } else {
                 probeHolder.itemBinding.backGround.setBackgroundResource(R.drawable.react_radius_5)
-                probeHolder.itemBinding.temLab.setTextColor(color.getColor(R.color.text_gray_color))
+                probeHolder.itemBinding.temLab.setTextColor(context.getColor(R.color.text_gray_color))
                 probeHolder.itemBinding.foodCurrentTmp.setTextColor(
-                    color.getColor(
+                    context.getColor(
                         R.color.main_color
                     )
                 )
-                probeHolder.itemBinding.stoveLab.setTextColor(color.getColor(R.color.text_normal_color))
-                probeHolder.itemBinding.stove.setTextColor(color.getColor(R.color.text_red))
-                probeHolder.itemBinding.timerLab.setTextColor(color.getColor(R.color.text_normal_color))
-                probeHolder.itemBinding.timer.setTextColor(color.getColor(R.color.text_red))
-                probeHolder.itemBinding.temperatureLab.setTextColor(color.getColor(R.color.text_normal_color))
-                probeHolder.itemBinding.temperature.setTextColor(color.getColor(R.color.text_red))
+                probeHolder.itemBinding.stoveLab.setTextColor(context.getColor(R.color.text_normal_color))
+                probeHolder.itemBinding.stove.setTextColor(context.getColor(R.color.text_red))
+                probeHolder.itemBinding.timerLab.setTextColor(context.getColor(R.color.text_normal_color))
+                probeHolder.itemBinding.timer.setTextColor(context.getColor(R.color.text_red))
+                probeHolder.itemBinding.temperatureLab.setTextColor(context.getColor(R.color.text_normal_color))
+                probeHolder.itemBinding.temperature.setTextColor(context.getColor(R.color.text_red))
             }
 
             if (probe.isWorking || probe.workTimerFlag) {
