@@ -31,9 +31,9 @@ class GattManager(private val context: Context) {
             when (newState) {
                 BluetoothProfile.STATE_CONNECTED -> {
                     //已连接
-                    val device1 =
+                    val rssiDevice =
                         KBluetoothManager.bleRssiDevices.find { it.id == device?.let { d -> getKId(d) } }
-                    device1?.let {
+                    rssiDevice?.let {
                         it.dataFreshTime = System.currentTimeMillis()
                         it.isReconnecting = false
                         it.showReconnecting = false
@@ -51,9 +51,9 @@ class GattManager(private val context: Context) {
 
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     //断开
-                    val device1 =
+                    val rssiDevice =
                         KBluetoothManager.bleRssiDevices.find { it.id == device?.let { d -> getKId(d) } }
-                    device1?.isReconnecting = true
+                    rssiDevice?.isReconnecting = true
                     device?.let {
                         KBluetoothManager.bluetoothStateListener?.onDeviceDisconnected(it)
                     }
@@ -80,27 +80,27 @@ class GattManager(private val context: Context) {
                 val device = gatt?.device
                 // 获取数据
                 val data = char.value
-                val device1 =
+                val rssiDevice =
                     KBluetoothManager.bleRssiDevices.find {
                         // When the callback has no device, the lookup falls back to a fixed id, so
                         // it only hits a slot holding that id.
-                        it.id == (device?.let { it1 -> getKId(it1) } ?: "111")
+                        it.id == (device?.let { d -> getKId(d) } ?: "111")
                     }
                 // Only 14-byte packets update the slot. Every packet, whatever its size, is still
                 // passed to the listener below.
-                if (data.size == 14 && device1 != null) {
-                    device1.dataFreshTime = System.currentTimeMillis()
+                if (data.size == 14 && rssiDevice != null) {
+                    rssiDevice.dataFreshTime = System.currentTimeMillis()
                     // Two-byte little-endian unsigned values; "and 255" removes the byte sign.
                     // Example: data[4]=0x2C, data[5]=0x01 gives 44 + 1*256 = 300.
                     val foodTemp = ((data[4].toInt()) and 255) + ((data[5].toInt() and 255) * 256)
                     val stoveTemp = ((data[7].toInt()) and 255) + ((data[8].toInt() and 255) * 256)
                     // A single unsigned byte, 0..255.
                     val batteryLeft = (data[10].toInt() and 255)
-                    device1.currentFoodTemp = foodTemp
-                    device1.currentStoveTemp = stoveTemp
-                    device1.bettery = batteryLeft
-                    device1.showReconnecting = false
-                    device1.isReconnecting = false
+                    rssiDevice.currentFoodTemp = foodTemp
+                    rssiDevice.currentStoveTemp = stoveTemp
+                    rssiDevice.bettery = batteryLeft
+                    rssiDevice.showReconnecting = false
+                    rssiDevice.isReconnecting = false
                 }
                 device?.let {
                     // 通知外部观察者数据可用

@@ -40,8 +40,8 @@ class DevicesFindDialog() : DialogFragment() {
                 val activity = activity as MainActivity
                 // Looks the device up by position in the activity's current findDevices value, not
                 // in the adapter's copy.
-                activity.findDevices.value?.get(it)?.let { it1 ->
-                    activity.connectDevice(devicePosition, it1)
+                activity.findDevices.value?.get(it)?.let { device ->
+                    activity.connectDevice(devicePosition, device)
                 }
             }
             // Runs on every click, including those ignored by the 1000 ms check.
