@@ -74,11 +74,11 @@ class SharedPreferenceHelper private constructor() {
     //0=振动,1=蜂鸣器
     var ringType: Int = 0
 
-        set(warnType) {
-            field = warnType
+        set(ringType) {
+            field = ringType
             if (sp != null) {
                 val editor = sp!!.edit()
-                editor.putInt(SP_USER_INfO_RING_TYPE, warnType)
+                editor.putInt(SP_USER_INfO_RING_TYPE, ringType)
                 editor.apply()
             }
         }
