@@ -224,8 +224,7 @@ class MainActivity : BaseAct(), KBluetoothManager.BluetoothStateListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val deniedPermissions = mutableListOf<String>()
-        val permissionsLength = permissions.size
-        for (i in 0 until permissionsLength) {
+        for (i in permissions.indices) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 deniedPermissions.add(permissions[i])
             }

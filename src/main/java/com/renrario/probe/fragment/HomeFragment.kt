@@ -121,7 +121,7 @@ class HomeFragment : ConnectFragment() {
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
-            val holder = if (viewType == 1) {
+            return if (viewType == 1) {
                 val inflater = LayoutInflater.from(parent.context)
                 val itemBinding = ItemHomeProbeBinding.inflate(inflater, parent, false)
                 ProbeViewHolder(itemBinding)
@@ -130,8 +130,6 @@ class HomeFragment : ConnectFragment() {
                 val itemBinding = ItemHomeAddBinding.inflate(inflater, parent, false)
                 ProbeAddViewHolder(itemBinding)
             }
-
-            return holder
         }
 
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -266,7 +264,7 @@ class HomeFragment : ConnectFragment() {
             }
 
             // An unnamed slot with no pending device info is empty: any tap starts a scan for it
-            if (probe.name!!.isEmpty() && probe.needRestDeviceInfo.isEmpty()) {
+            if (probe.name.isEmpty() && probe.needRestDeviceInfo.isEmpty()) {
                 probeHolder.itemBinding.imageView2.visibility = View.INVISIBLE
                 probeHolder.itemBinding.betty.visibility = View.INVISIBLE
                 probeHolder.itemBinding.bettyProgress.visibility = View.INVISIBLE

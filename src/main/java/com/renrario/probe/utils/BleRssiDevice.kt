@@ -180,15 +180,13 @@ class BleRssiDevice(var device: BluetoothDevice? = null) {
         if (time <= 3600) {
             val min = time / 60
             val sec = time % 60
-            val timeTmp = String.format("%02d:%02d", min, sec)
-            timeLab.set(timeTmp)
+            timeLab.set(String.format("%02d:%02d", min, sec))
         } else {
             val hour = time / 3600
             val minTmp = time - hour * 3600
             val min = minTmp / 60
             val sec = minTmp % 60
-            val timeTmp = String.format("%02d:%02d:%02d", hour,  min, sec)
-            timeLab.set(timeTmp)
+            timeLab.set(String.format("%02d:%02d:%02d", hour,  min, sec))
         }
     }
 

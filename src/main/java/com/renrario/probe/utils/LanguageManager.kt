@@ -13,11 +13,9 @@ class LanguageManager(private val context: Context) {
         private const val KEY_LANGUAGE = "selected_language"
 
         fun wrap(context: Context, newLocale: Locale): Context {
-            var newContext = context
             val configuration: Configuration = context.resources.configuration
             configuration.setLocale(newLocale)
-            newContext = newContext.createConfigurationContext(configuration)
-            return ContextWrapper(newContext)
+            return ContextWrapper(context.createConfigurationContext(configuration))
         }
     }
 

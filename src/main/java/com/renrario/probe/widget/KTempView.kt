@@ -100,8 +100,7 @@ class KTempView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // The view is always square: height copies the width and the height spec is ignored.
-        val height = width
-        setMeasuredDimension(width, height)
+        setMeasuredDimension(width, width)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

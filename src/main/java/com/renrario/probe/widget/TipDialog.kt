@@ -31,8 +31,7 @@ class TipDialog : DialogFragment() {
         binding.submit.setOnClickListener {
             // The index is checked again at click time because it may no longer be valid.
             if (position >= 0 && position < KBluetoothManager.bleRssiDevices.size) {
-                val rssiDevice = KBluetoothManager.bleRssiDevices[position]
-                rssiDevice.apply {
+                KBluetoothManager.bleRssiDevices[position].apply {
                     if (workTimerFlag) {
                         stopWorTimer()
                     }
