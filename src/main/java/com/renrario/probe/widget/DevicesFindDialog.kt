@@ -1,6 +1,7 @@
 package com.renrario.probe.widget
 
 import android.bluetooth.BluetoothDevice
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -75,7 +76,7 @@ class DevicesFindDialog() : DialogFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 // 去除弹出时的阴影效果
-                setBackgroundDrawable(ColorDrawable(0x00000000))
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 attributes?.apply {
                     // 设置弹出的进入退出动画。
                     windowAnimations = R.style.BottomToTopAnim
